@@ -1,0 +1,12 @@
+CREATE TABLE ready_text (id INTEGER PRIMARY KEY AUTOINCREMENT, category TEXT NOT NULL, text TEXT NOT NULL);
+INSERT INTO ready_text (category, text) VALUES ('About Life', 'Life is short, make every picture count.');
+INSERT INTO ready_text (category, text) VALUES ('About Life', 'Slow down and enjoy the little things.');
+INSERT INTO ready_text (category, text) VALUES ('About Life', 'Every day is a fresh start.');
+INSERT INTO ready_text (category, text) VALUES ('Love', 'You are my favourite place to be.');
+INSERT INTO ready_text (category, text) VALUES ('Love', 'Home is wherever you are.');
+INSERT INTO ready_text (category, text) VALUES ('Friendship', 'Good friends make the best memories.');
+INSERT INTO ready_text (category, text) VALUES ('Friendship', 'Side by side, or miles apart.');
+INSERT INTO ready_text (category, text) VALUES ('Motivation', 'Dream big, start small, act now.');
+INSERT INTO ready_text (category, text) VALUES ('Motivation', 'Progress, not perfection.');
+INSERT INTO ready_text (category, text) VALUES ('Good Morning', 'Good morning! Rise and shine.');
+INSERT INTO ready_text (category, text) VALUES ('Good Morning', 'Coffee first, then the world.');

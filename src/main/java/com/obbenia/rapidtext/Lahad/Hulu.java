@@ -1,0 +1,7 @@
+package com.obbenia.rapidtext.Lahad;
+
+/**
+ * Saves what Kelantan hands to it.
+ */
+public class Hulu extends Tawau {
+}

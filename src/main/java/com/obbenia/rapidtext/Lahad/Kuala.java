@@ -1,0 +1,4 @@
+package com.obbenia.rapidtext.Lahad;
+
+public class Kuala extends Kubang {
+}
