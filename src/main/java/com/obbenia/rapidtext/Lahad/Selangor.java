@@ -1,5 +1,10 @@
 package com.obbenia.rapidtext.Lahad;
 
+import android.os.Bundle;
+import android.view.View;
+
+import com.obbenia.rapidtext.R;
+
 /**
  * The ready texts of the last chosen category. Kept static because the hosts recreate this
  * fragment without arguments (back from Sungai).
@@ -13,5 +18,12 @@ public class Selangor extends Sandakan {
     @Override
     protected String categoryName() {
         return lastCategory;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A laid-out spinner reports its first category and the host would replace this screen.
+        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
     }
 }
