@@ -61,6 +61,7 @@ public class Kulim extends SQLiteOpenHelper {
             categories.add(cursor.getString(0));
         }
         cursor.close();
+        close();
         return categories;
     }
 
@@ -77,6 +78,7 @@ public class Kulim extends SQLiteOpenHelper {
             readyTexts.add(new Bintulu(cursor.getString(0), cursor.getString(1)));
         }
         cursor.close();
+        close();
         return readyTexts;
     }
 }
