@@ -1,6 +1,6 @@
 package com.obbenia.rapidtext.Lahad;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
 import android.view.View;
@@ -35,7 +35,7 @@ public class Negeri extends ListFragment {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
-                ((ImageView) row.findViewById(R.id.icon)).setImageURI(Uri.fromFile(getItem(position)));
+                ((ImageView) row.findViewById(R.id.icon)).setImageBitmap(BitmapFactory.decodeFile(getItem(position).getPath()));
                 ((TextView) row.findViewById(R.id.name)).setText(getItem(position).getName());
                 return row;
             }
