@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -94,11 +92,8 @@ public class SaveTest extends AppTestSupport {
                 {new Hulu(), "ABCFragmentdrawer"}};
         for (Object[] screen : screens) {
             JohorBahruTengah host = launch(JohorBahruTengah.class, null);
-            Tawau saving = (Tawau) screen[0];
-            Bundle picture = new Bundle();
-            picture.putParcelable("Picture", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-            saving.setArguments(picture);
-            host.getSupportFragmentManager().beginTransaction().replace(R.id.container, saving).commitNow();
+            Tawau.save(shown(host), host.findViewById(R.id.container), (Tawau) screen[0]);
+            idle();
             waitFor(() -> Tawau.progressStatus == 100);
 
             Tawau.progressStatus = 50;

@@ -30,6 +30,11 @@ import java.io.IOException;
  */
 public abstract class Tawau extends Fragment {
     public static int progressStatus = 0;
+    /**
+     * The picture that save hands to the next saving screen; static, as a bitmap of the screen is
+     * too large for the fragment's saved arguments.
+     */
+    static Bitmap composed;
 
     public static File myWorkFolder(Context context) {
         File folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "My Work");
@@ -41,11 +46,8 @@ public abstract class Tawau extends Fragment {
      * Draws the picture view as it is shown and places the saving screen with it.
      */
     public static void save(Fragment from, View picture, Tawau to) {
-        Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
-        picture.draw(new Canvas(bitmap));
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("Picture", bitmap);
-        to.setArguments(bundle);
+        composed = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(composed));
         from.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, to).commit();
     }
 
@@ -55,7 +57,7 @@ public abstract class Tawau extends Fragment {
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress);
         final TextView name = (TextView) view.findViewById(R.id.name);
         final ImageView image = (ImageView) view.findViewById(R.id.picture);
-        final Bitmap bitmap = getArguments().getParcelable("Picture");
+        final Bitmap bitmap = composed;
         final File file = new File(myWorkFolder(getActivity()), "Textagram_" + System.currentTimeMillis() + ".png");
         final Handler handler = new Handler(Looper.getMainLooper());
         progressStatus = 0;
