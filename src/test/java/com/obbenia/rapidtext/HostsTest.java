@@ -14,7 +14,6 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.obbenia.rapidtext.Kajan.Kinabalu;
 import com.obbenia.rapidtext.KualaLumpur.AmpangJaya;
@@ -26,6 +25,7 @@ import com.obbenia.rapidtext.Lahad.Kuala;
 import com.obbenia.rapidtext.Muar.KubangPasu;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,7 +97,7 @@ public class HostsTest extends AppTestSupport {
 
     @Test
     public void backOnTopLevelScreenAsksForRatingUntilAnswered() {
-        Kinabalu prefs = new Kinabalu(launch(JohorBahruTengah.class, null));
+        Kinabalu prefs = new Kinabalu(RuntimeEnvironment.getApplication());
         assertEquals("", prefs.getisRatingDialog());
 
         JohorBahruTengah home = launch(JohorBahruTengah.class, null);
