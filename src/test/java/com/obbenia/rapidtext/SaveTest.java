@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,12 +34,14 @@ import com.obbenia.rapidtext.Lahad.Territories;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Issue 5: saving, MY WORK and TEXT.
@@ -110,7 +116,8 @@ public class SaveTest extends AppTestSupport {
     }
 
     @Test
-    public void myWorkListsSavedPicturesNewestFirst() throws IOException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myWorkListsSavedPicturesNewestFirst() throws Exception {
         JohorBahruTengah home = launch(JohorBahruTengah.class, null);
         click(home.findViewById(R.id.nav_view), 4);
         Activity myWork = next(home);
@@ -120,17 +127,26 @@ public class SaveTest extends AppTestSupport {
         assertEquals("No saved pictures yet.", none.getText().toString());
         assertTrue(none.isShown());
 
-        File folder = Tawau.myWorkFolder(myWork);
-        for (String name : new String[]{"b.png", "a.png", "c.png"}) {
-            File file = new File(folder, name);
-            assertTrue(file.createNewFile());
-            file.setLastModified(name.charAt(0) * 100000L);
+        List<String> names = new ArrayList<String>();
+        for (int text = 0; text < 2; text++) {
+            home = launch(JohorBahruTengah.class, "HomeFragment");
+            click(list(home), 1);
+            click(list(home), text);
+            home.findViewById(R.id.save).performClick();
+            idle();
+            waitFor(() -> Tawau.progressStatus == 100);
+            idle();
+            names.add(0, ((TextView) home.findViewById(R.id.name)).getText().toString());
         }
         myWork = launch(new Intent(myWork, PetalingJaya.class));
         ListView list = list(myWork);
-        assertEquals(Arrays.asList("c.png", "b.png", "a.png"), Arrays.asList(
-                ((File) list.getAdapter().getItem(0)).getName(), ((File) list.getAdapter().getItem(1)).getName(),
-                ((File) list.getAdapter().getItem(2)).getName()));
+        assertEquals(2, list.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(names.get(i), ((TextView) row.findViewById(R.id.name)).getText().toString());
+            Bitmap picture = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.icon)).getDrawable()).getBitmap();
+            assertTrue(picture.getWidth() > 1 && picture.getHeight() > 1);
+        }
     }
 
     @Test
