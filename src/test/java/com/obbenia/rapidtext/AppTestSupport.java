@@ -101,6 +101,7 @@ public abstract class AppTestSupport {
             Thread.sleep(50);
             idle();
         }
+        idle();
         assertTrue(condition.getAsBoolean());
     }
 }

@@ -134,8 +134,7 @@ public class SaveTest extends AppTestSupport {
             click(list(home), text);
             home.findViewById(R.id.save).performClick();
             idle();
-            waitFor(() -> Tawau.progressStatus == 100);
-            idle();
+            assertSavedAsPng(home, Tengah.class, text);
             names.add(0, ((TextView) home.findViewById(R.id.name)).getText().toString());
         }
         myWork = launch(new Intent(myWork, PetalingJaya.class));
