@@ -1,9 +1,11 @@
 package com.obbenia.rapidtext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,11 +21,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obbenia.rapidtext.KualaLumpur.AmpangJaya;
+import com.obbenia.rapidtext.KualaLumpur.JohorBahruTengah;
+import com.obbenia.rapidtext.KualaLumpur.Kuantan;
 import com.obbenia.rapidtext.Lahad.JohorBahruinya;
 import com.obbenia.rapidtext.Lahad.Langat;
 import com.obbenia.rapidtext.Lahad.Pahat;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -53,7 +58,7 @@ public class EditorTest extends AppTestSupport {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static void tap(AmpangJaya editor, int id) {
+    private static void tap(Activity editor, int id) {
         editor.findViewById(id).performClick();
         idle();
     }
@@ -169,5 +174,21 @@ public class EditorTest extends AppTestSupport {
         Intent pictures = shadowOf(editor).getNextStartedActivity();
         assertEquals(AmpangJaya.class.getName(), pictures.getComponent().getClassName());
         assertEquals("BackgroundFragment", pictures.getStringExtra("FragmentName"));
+    }
+
+    @Test
+    public void backInTheEditorKeepsEachHostOpen() {
+        for (Class<? extends Activity> host : Arrays.asList(JohorBahruTengah.class, Kuantan.class)) {
+            Activity editor = launch(new Intent(RuntimeEnvironment.getApplication(), host)
+                    .putExtra("FragmentName", "BackgroundFragmentdawer").putExtra("Title", "Green"));
+            click(list(editor), 1);
+            tap(editor, R.id.btnBackground);
+            editor.onBackPressed();
+            assertShown(JohorBahruinya.LL_MainMenu);
+            assertFalse(host.getSimpleName(), editor.isFinishing());
+            editor.onBackPressed();
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertFalse(host.getSimpleName(), editor.isFinishing());
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,8 +19,11 @@ import android.widget.Spinner;
 import com.obbenia.rapidtext.Kajan.Kinabalu;
 import com.obbenia.rapidtext.KualaLumpur.AmpangJaya;
 import com.obbenia.rapidtext.KualaLumpur.JohorBahruTengah;
+import com.obbenia.rapidtext.KualaLumpur.KotaKinabalu;
+import com.obbenia.rapidtext.KualaLumpur.Kuantan;
 import com.obbenia.rapidtext.KualaLumpur.PetalingJaya;
 import com.obbenia.rapidtext.KualaLumpur.SubangJaya;
+import com.obbenia.rapidtext.Lahad.Datu;
 import com.obbenia.rapidtext.Lahad.Kota;
 import com.obbenia.rapidtext.Lahad.Kuala;
 import com.obbenia.rapidtext.Muar.KubangPasu;
@@ -147,5 +151,22 @@ public class HostsTest extends AppTestSupport {
         assertEquals("Friendship", shown(home).getArguments().getString("CategoryName"));
         assertEquals(Arrays.asList("Good friends make the best memories.", "Side by side, or miles apart."),
                 rows(list(home)));
+    }
+
+    @Test
+    public void eachHostKeepsTheScreenItsExtraNames() {
+        for (Class<? extends Activity> host : Arrays.asList(AmpangJaya.class, JohorBahruTengah.class,
+                KotaKinabalu.class, Kuantan.class, SubangJaya.class)) {
+            assertTrue(host.getSimpleName(), shown(launch(host, "HomeFragment")) instanceof Datu);
+        }
+    }
+
+    @Test
+    public void backOnPrivacyLeavesThePicturesHost() {
+        AmpangJaya pictures = launch(AmpangJaya.class, "BackgroundFragment");
+        click(pictures.<ListView>findViewById(R.id.nav_view), 5);
+        assertTrue(shown(pictures) instanceof Kota);
+        pictures.onBackPressed();
+        assertTrue(pictures.isFinishing());
     }
 }

@@ -116,24 +116,23 @@ public class AmpangJaya extends AppCompatActivity implements AdapterView.OnItemC
             }
         });
         listView = (ListView) findViewById(R.id.nav_view);
-        // Every branch reads "FragmentName" afresh; if the extra is absent the first equals
-        // throws, the catch logs it, and the drawer setup below still runs with no fragment
-        // placed.
+        // Every branch reads "FragmentName" afresh; if the extra is absent no name matches and
+        // the final else places the default list.
         try {
 
-            if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragment")) {
+            if ("BackgroundFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Pahat tabFragment = new Pahat();
                 fm.beginTransaction().replace(R.id.container, tabFragment).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragmentdrawer")) {
+            } else if ("ABCFragmentdrawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Perlis tabfm = new Perlis();
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragment")) {
+            } else if ("ABCFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Kelantan tabfm = new Kelantan();
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragmentdawer")) {
+            } else if ("BackgroundFragmentdawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Langat tabfm = new Langat();
                 Bundle bundle = new Bundle();
@@ -142,11 +141,11 @@ public class AmpangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 bundle.putString("Title", "" + getIntent().getExtras().getString("Title"));
                 tabfm.setArguments(bundle);
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeFragment")) {
+            } else if ("HomeFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Datu homeTabFragment = new Datu();
                 fm.beginTransaction().replace(R.id.container, homeTabFragment).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeDetailfragment")) {
+            } else if ("HomeDetailfragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Selangor homedetailfragment = new Selangor();
                 fm.beginTransaction().replace(R.id.container, homedetailfragment).commit();
@@ -190,12 +189,17 @@ public class AmpangJaya extends AppCompatActivity implements AdapterView.OnItemC
 
 
         // Spinner reports its initial selection once laid out, so with a non-empty category list
-        // this also fires at startup and replaces whatever fragment the intent chose with the
-        // first category.
+        // this also fires at startup; that call is skipped, so the fragment the intent chose
+        // stays until the user picks another category.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shownPosition = spinner.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-
+                if (position == shownPosition) {
+                    return;
+                }
+                shownPosition = position;
                 FragmentManager fm = getSupportFragmentManager();
                 Kubang abcMainFragmentactionmenu = new Kubang();
                 Bundle bundle = new Bundle();
@@ -381,6 +385,7 @@ public class AmpangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 AlertDialog alert = dialog.create();
                 alert.show();
             }
+            return;
         }
         // Separate from the editor check above, so exactly one of these two blocks acts for a
         // given fragment.
@@ -509,6 +514,9 @@ public class AmpangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 AlertDialog alert = dialog.create();
                 alert.show();
             }
+        } else {
+            // Any other fragment, such as the privacy page, gets the default handling.
+            super.onBackPressed();
         }
     }
 

@@ -118,28 +118,27 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
         listView = (ListView) findViewById(R.id.nav_view);
 
         try {
-            // A missing "FragmentName" extra makes getStringExtra return null, so equals throws
-            // and the catch below is reached with no fragment placed. Only a present but unmatched
-            // name reaches the final else branch.
-            if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragment")) {
+            // A missing "FragmentName" extra, as from the launcher, matches no name and reaches
+            // the final else branch, like a present but unmatched name.
+            if ("BackgroundFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 // Insert the fragment by replacing any existing fragment
                 FragmentManager fm = getSupportFragmentManager();
                 Pahat tabFragment = new Pahat();
                 fm.beginTransaction().replace(R.id.container, tabFragment)
                         .commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragmentdrawer")) {
+            } else if ("ABCFragmentdrawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 // Insert the fragment by replacing any existing fragment
                 FragmentManager fm = getSupportFragmentManager();
                 Perlis tabfm = new Perlis();
                 fm.beginTransaction().replace(R.id.container, tabfm)
                         .commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragment")) {
+            } else if ("ABCFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 // Insert the fragment by replacing any existing fragment
                 FragmentManager fm = getSupportFragmentManager();
                 Kelantan tabfm = new Kelantan();
                 fm.beginTransaction().replace(R.id.container, tabfm)
                         .commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragmentdawer")) {
+            } else if ("BackgroundFragmentdawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 // Insert the fragment by replacing any existing fragment
                 FragmentManager fm = getSupportFragmentManager();
                 Langat tabfm = new Langat();
@@ -150,13 +149,13 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
                 tabfm.setArguments(bundle);
                 fm.beginTransaction().replace(R.id.container, tabfm)
                         .commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeFragment")) {
+            } else if ("HomeFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 // Insert the fragment by replacing any existing fragment
                 FragmentManager fm = getSupportFragmentManager();
                 Datu homeTabFragment = new Datu();
                 fm.beginTransaction().replace(R.id.container, homeTabFragment)
                         .commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeDetailfragment")) {
+            } else if ("HomeDetailfragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Selangor homedetailfragment = new Selangor();
                 fm.beginTransaction().replace(R.id.container, homedetailfragment)
@@ -193,11 +192,17 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
         listView.setAdapter(new Miri(this, listViewItems));
         listView.setOnItemClickListener(this);
 
-        // A spinner also reports its initial selection once laid out, so this can replace whatever
-        // fragment the branch above placed with Kuala for the first category.
+        // A spinner also reports its initial selection once laid out. That report is skipped, so
+        // only a changed category replaces the fragment the branch above placed with Kuala.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shownPosition = spinner.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == shownPosition) {
+                    return;
+                }
+                shownPosition = position;
                 FragmentManager fm = getSupportFragmentManager();
                 Kuala homeFragmentactionmenu = new Kuala();
                 Bundle bundle = new Bundle();
@@ -391,10 +396,9 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
                 AlertDialog alert = dialog.create();
                 alert.show();
             }
-
+            return;
         }
-        // This is a separate if chain from the one above, so it is still evaluated after the
-        // JohorBahruinya handling.
+        // The editor returns above, so this chain handles every other fragment.
         if (fragment instanceof Kubang || fragment instanceof Terengganu || fragment instanceof Kuala || fragment instanceof Negeri
                 || fragment instanceof Langat || fragment instanceof Datu || fragment instanceof NegeriSembilan
                 || fragment instanceof Kelantan || fragment instanceof Pahat) {

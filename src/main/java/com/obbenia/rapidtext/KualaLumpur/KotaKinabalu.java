@@ -119,32 +119,31 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
         });
         listView = (ListView) findViewById(R.id.nav_view);
 
-        // If the intent has no "FragmentName" extra, getStringExtra returns null and the first
-        // equals call throws. The catch then swallows it and no fragment is added. The final else
-        // runs only for a name that is present but unmatched.
+        // If the intent has no "FragmentName" extra, getStringExtra returns null, which matches no
+        // name, so the final else runs, as for a name that is present but unmatched.
         try
         {
-            if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragment"))
+            if ("BackgroundFragment".equals(getIntent().getStringExtra("FragmentName")))
             {
                 FragmentManager fm = getSupportFragmentManager();
                 Pahat tabFragment = new Pahat();
                 fm.beginTransaction().replace(R.id.container, tabFragment).commit();
             }
 
-            else  if (getIntent().getStringExtra("FragmentName").equals("ABCFragmentdrawer"))
+            else  if ("ABCFragmentdrawer".equals(getIntent().getStringExtra("FragmentName")))
             {
                 FragmentManager fm = getSupportFragmentManager();
                 Perlis  tabfm = new Perlis();
                 fm.beginTransaction().replace(R.id.container,  tabfm).commit();
             }
-            else  if (getIntent().getStringExtra("FragmentName").equals("ABCFragment"))
+            else  if ("ABCFragment".equals(getIntent().getStringExtra("FragmentName")))
             {
                 FragmentManager fm = getSupportFragmentManager();
                 Kelantan  tabfm = new Kelantan();
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
             }
 
-            else  if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragmentdawer"))
+            else  if ("BackgroundFragmentdawer".equals(getIntent().getStringExtra("FragmentName")))
             {
                 FragmentManager fm = getSupportFragmentManager();
                 Langat tabfm = new Langat();
@@ -155,12 +154,12 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
                 tabfm.setArguments(bundle);
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
             }
-            else  if (getIntent().getStringExtra("FragmentName").equals("HomeFragment"))
+            else  if ("HomeFragment".equals(getIntent().getStringExtra("FragmentName")))
             {
                 FragmentManager fm = getSupportFragmentManager();
                 Datu homeTabFragment = new Datu();
                 fm.beginTransaction().replace(R.id.container, homeTabFragment).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeDetailfragment")) {
+            } else if ("HomeDetailfragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Selangor homedetailfragment = new Selangor();
                 fm.beginTransaction().replace(R.id.container, homedetailfragment).commit();
@@ -195,11 +194,18 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
         listView.setAdapter(new Miri(this, listViewItems));
         listView.setOnItemClickListener(this);
 
-        // Every selection rebuilds the category fragment with the chosen name, replacing whatever
-        // the container held.
+        // Every changed selection rebuilds the category fragment with the chosen name, replacing
+        // whatever the container held. The initial selection, reported once the spinner is laid
+        // out, is skipped.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shownPosition = spinner.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == shownPosition) {
+                    return;
+                }
+                shownPosition = position;
                 FragmentManager fm = getSupportFragmentManager();
                 Batu PicturePipFragmentactionmenu = new Batu();
                 Bundle bundle = new Bundle();
@@ -310,8 +316,8 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
 
 
     /**
-     * The superclass is never called, so back never pops or closes anything by default. A fragment
-     * type not checked here ignores the back press.
+     * The superclass is called only for the privacy and text screens. Any other fragment type not
+     * checked here ignores the back press.
      */
     @Override
     public void onBackPressed() {
@@ -571,6 +577,9 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
 
             }
 
+        }
+        if (fragment instanceof Kota || fragment instanceof Perlis) {
+            super.onBackPressed();
         }
     }
     public void setActionBarTitle(String title) {

@@ -119,21 +119,21 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
         // The extra picks the starting fragment. Any value not listed here falls through to
         // NegeriSembilan with the category "About Life".
         try {
-            if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragment")) {
+            if ("BackgroundFragment".equals(getIntent().getStringExtra("FragmentName"))) {
 
 
                 FragmentManager fm = getSupportFragmentManager();
                 Pahat tabFragment = new Pahat();
                 fm.beginTransaction().replace(R.id.container, tabFragment).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragmentdrawer")) {
+            } else if ("ABCFragmentdrawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Perlis tabfm = new Perlis();
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragment")) {
+            } else if ("ABCFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Kelantan tabfm = new Kelantan();
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragmentdawer")) {
+            } else if ("BackgroundFragmentdawer".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Langat tabfm = new Langat();
                 Bundle bundle = new Bundle();
@@ -142,11 +142,11 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
                 bundle.putString("Title", "" + getIntent().getExtras().getString("Title"));
                 tabfm.setArguments(bundle);
                 fm.beginTransaction().replace(R.id.container, tabfm).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeFragment")) {
+            } else if ("HomeFragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Datu homeTabFragment = new Datu();
                 fm.beginTransaction().replace(R.id.container, homeTabFragment).commit();
-            } else if (getIntent().getStringExtra("FragmentName").equals("HomeDetailfragment")) {
+            } else if ("HomeDetailfragment".equals(getIntent().getStringExtra("FragmentName"))) {
                 FragmentManager fm = getSupportFragmentManager();
                 Selangor homedetailfragment = new Selangor();
                 fm.beginTransaction().replace(R.id.container, homedetailfragment).commit();
@@ -182,11 +182,18 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
         listView.setOnItemClickListener(this);
 
 
-        // Each selection replaces the container with NegeriSembilan for the chosen category. No
-        // back-stack entry is added, so back does not return to the previous category.
+        // Each changed selection replaces the container with NegeriSembilan for the chosen
+        // category; the initial one, reported after layout, is skipped. No back-stack entry is
+        // added, so back does not return to the previous category.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shownPosition = spinner.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == shownPosition) {
+                    return;
+                }
+                shownPosition = position;
                 FragmentManager fm = getSupportFragmentManager();
                 NegeriSembilan abcMainFragmentactionmenu = new NegeriSembilan();
                 Bundle bundle = new Bundle();
@@ -395,6 +402,7 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
                 alert.show();
 
             }
+            return;
         }
 
 

@@ -109,23 +109,22 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
             }
         });
         listView = (ListView) findViewById(R.id.nav_view);
-        // A missing "FragmentName" extra makes getStringExtra return null, so the first equals
-        // throws and is caught here, and no fragment is placed. The final else only covers an
-        // extra that is present but matches none of the names.
+        // A missing "FragmentName" extra makes getStringExtra return null, which matches none of
+        // the names, so the final else places the default list, as for an unknown name.
         try{
-        if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragment")) {
+        if ("BackgroundFragment".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Pahat tabFragment = new Pahat();
             fm.beginTransaction().replace(R.id.container, tabFragment).commit();
-        } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragmentdrawer")) {
+        } else if ("ABCFragmentdrawer".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Perlis tabfm = new Perlis();
             fm.beginTransaction().replace(R.id.container, tabfm).commit();
-        } else if (getIntent().getStringExtra("FragmentName").equals("ABCFragment")) {
+        } else if ("ABCFragment".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Kelantan tabfm = new Kelantan();
             fm.beginTransaction().replace(R.id.container, tabfm).commit();
-        } else if (getIntent().getStringExtra("FragmentName").equals("BackgroundFragmentdawer")) {
+        } else if ("BackgroundFragmentdawer".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Langat tabfm = new Langat();
             Bundle bundle = new Bundle();
@@ -133,11 +132,11 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
             bundle.putString("Title", "" + getIntent().getExtras().getString("Title"));
             tabfm.setArguments(bundle);
             fm.beginTransaction().replace(R.id.container, tabfm).commit();
-        } else if (getIntent().getStringExtra("FragmentName").equals("HomeFragment")) {
+        } else if ("HomeFragment".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Datu homeTabFragment = new Datu();
             fm.beginTransaction().replace(R.id.container, homeTabFragment).commit();
-        } else if (getIntent().getStringExtra("FragmentName").equals("HomeDetailfragment")) {
+        } else if ("HomeDetailfragment".equals(getIntent().getStringExtra("FragmentName"))) {
             FragmentManager fm = getSupportFragmentManager();
             Selangor homedetailfragment = new Selangor();
             fm.beginTransaction().replace(R.id.container, homedetailfragment).commit();
@@ -169,10 +168,17 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
         listView.setAdapter(new Miri(this, listViewItems));
         listView.setOnItemClickListener(this);
         // When the adapter has items, the spinner also reports its initial selection after layout.
-        // That replaces the fragment chosen above with a Terengganu for the first category.
+        // That report is skipped, so only a changed category replaces the fragment chosen above
+        // with a Terengganu.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int shownPosition = spinner.getSelectedItemPosition();
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position == shownPosition) {
+                    return;
+                }
+                shownPosition = position;
                 FragmentManager fm = getSupportFragmentManager();
                 Terengganu abcMainFragmentactionmenu = new Terengganu();
                 Bundle bundle = new Bundle();
@@ -261,8 +267,8 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
     }
 
     /**
-     * Back never falls through to super.onBackPressed, so for a fragment matched by none of the
-     * checks below (for example Perlis or Kota), pressing back does nothing.
+     * A fragment matched by none of the checks below (for example Perlis or Kota) falls through to
+     * super.onBackPressed.
      */
     @Override
     public void onBackPressed() {
@@ -357,6 +363,7 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 AlertDialog alert = dialog.create();
                 alert.show();
             }
+            return;
         }
 
         // This is a separate if, not a continuation of the JohorBahruinya block. For these
@@ -494,6 +501,9 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 AlertDialog alert = dialog.create();
                 alert.show();
             }
+        } else {
+            // Any other fragment, such as Perlis or Kota, gets the default handling.
+            super.onBackPressed();
         }
     }
 
@@ -535,8 +545,8 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
                 startActivity(i);
                 break;
             case 5:
-                // Shown in place without a restart. Back does nothing on this fragment, since
-                // onBackPressed has no case for Kota.
+                // Shown in place without a restart. Back on this fragment gets the default
+                // handling, since onBackPressed has no case for Kota.
                 Kota privacyPolicyFragment = new Kota();
                 fm1.beginTransaction().replace(R.id.container, privacyPolicyFragment).commit();
                 break;

@@ -21,8 +21,6 @@ public class Datu extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A laid-out spinner reports its first category and the host would replace this screen.
-        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
         rows = new ArrayList<String>();
         rows.add("All");
         rows.addAll(new Kulim(getActivity()).getAllCategoryReady());

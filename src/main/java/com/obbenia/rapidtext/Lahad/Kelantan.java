@@ -21,8 +21,6 @@ public class Kelantan extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_compose, container, false);
-        // A laid-out spinner reports its first category and the host would replace this screen.
-        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
         ((ImageView) view.findViewById(R.id.picture)).setImageResource(R.drawable.picture_sky);
         final TextView pictureText = (TextView) view.findViewById(R.id.picture_text);
         ((EditText) view.findViewById(R.id.input)).addTextChangedListener(new TextWatcher() {

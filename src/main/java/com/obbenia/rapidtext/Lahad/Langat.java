@@ -31,8 +31,6 @@ public class Langat extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A laid-out spinner reports its first category and the host would replace this screen.
-        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
         final String title = getArguments().getString("Title");
         Activity host = getActivity();
         if (host instanceof JohorBahruTengah) {

@@ -17,8 +17,6 @@ public class Pahat extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A laid-out spinner reports its first category and the host would replace this screen.
-        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
         setListAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.picture_titles)));
     }

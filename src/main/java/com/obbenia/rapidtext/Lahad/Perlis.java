@@ -56,8 +56,6 @@ public class Perlis extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A laid-out spinner reports its first category and the host would replace this screen.
-        getActivity().findViewById(R.id.spinner).setVisibility(View.GONE);
         setListAdapter(new ArrayAdapter<CharSequence>(getActivity(), android.R.layout.simple_list_item_1,
                 styleSamples(getActivity())));
     }
