@@ -247,14 +247,14 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
      */
     public void showRatingDialog() {
 
-        final Dialog alertDialogBuilder = new Dialog(this);
-        alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogBuilder.setContentView(R.layout.rating_dialog);
+        final Dialog ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.rating_dialog);
         final TextView btncancel, btnnaver, btnsubmit;
-        btncancel = (TextView) alertDialogBuilder.findViewById(R.id.btncancel);
-        btnnaver = (TextView) alertDialogBuilder.findViewById(R.id.btnnaver);
-        btnsubmit = (TextView) alertDialogBuilder.findViewById(R.id.btnsubmit);
-        RatingBar ratingbar = (RatingBar) alertDialogBuilder.findViewById(R.id.ratingbar);
+        btncancel = (TextView) ratingDialog.findViewById(R.id.btncancel);
+        btnnaver = (TextView) ratingDialog.findViewById(R.id.btnnaver);
+        btnsubmit = (TextView) ratingDialog.findViewById(R.id.btnsubmit);
+        RatingBar ratingbar = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
 
 
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -268,8 +268,8 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
         btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
-                alertDialogBuilder.cancel();
+                ratingDialog.dismiss();
+                ratingDialog.cancel();
                 appPrefs.setisRatingDialog("true");
                 finish();
             }
@@ -278,7 +278,7 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 appPrefs.setisRatingDialog("false");
                 // Ratings of 4 or more hand off to Lumpur.ratingDialog. Lower ones only show a
                 // toast, e.g. 3.5 gives the toast and 4.0 does not.
@@ -294,15 +294,15 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
         btnnaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 appPrefs.setisRatingDialog("false");
                 finish();
             }
         });
         // Back key and outside taps cannot close it, so one of the three buttons, each writing the
         // flag, always ends it.
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.show();
+        ratingDialog.setCancelable(false);
+        ratingDialog.show();
     }
 
     @Override

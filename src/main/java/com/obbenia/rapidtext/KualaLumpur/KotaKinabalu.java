@@ -252,13 +252,13 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
      * "false" skips it.
      */
     public void showRatingDialog() {
-        final Dialog alertDialogBuilder = new Dialog(this);
-        alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogBuilder.setContentView(R.layout.rating_dialog);
-        TextView btncancel = (TextView) alertDialogBuilder.findViewById(R.id.btncancel);
-        TextView btnnaver = (TextView) alertDialogBuilder.findViewById(R.id.btnnaver);
-        TextView btnsubmit = (TextView) alertDialogBuilder.findViewById(R.id.btnsubmit);
-        RatingBar ratingbar = (RatingBar) alertDialogBuilder.findViewById(R.id.ratingbar);
+        final Dialog ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.rating_dialog);
+        TextView btncancel = (TextView) ratingDialog.findViewById(R.id.btncancel);
+        TextView btnnaver = (TextView) ratingDialog.findViewById(R.id.btnnaver);
+        TextView btnsubmit = (TextView) ratingDialog.findViewById(R.id.btnsubmit);
+        RatingBar ratingbar = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
 
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -274,8 +274,8 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
         btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
-                alertDialogBuilder.cancel();
+                ratingDialog.dismiss();
+                ratingDialog.cancel();
                 // Storing "true" means the next back press shows this dialog again before exiting.
                 appPrefs.setisRatingDialog("true");
 
@@ -286,7 +286,7 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 appPrefs.setisRatingDialog("false");
                 // Ratings of 4 or more are handed to Lumpur.ratingDialog. Lower ratings only get a
                 // toast, and the screen stays open.
@@ -302,14 +302,14 @@ public class KotaKinabalu extends AppCompatActivity implements AdapterView.OnIte
         btnnaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                appPrefs.setisRatingDialog("false");
                 finish();
             }
         });
 
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.show();
+        ratingDialog.setCancelable(false);
+        ratingDialog.show();
     }
 
 

@@ -237,15 +237,15 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
      */
     public void showRatingDialog() {
 
-        final Dialog alertDialogBuilder=new Dialog(this);
-        alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogBuilder.setContentView(R.layout.rating_dialog);
-        TextView btncancel = alertDialogBuilder.findViewById(R.id.btncancel);
-        TextView btnnaver = alertDialogBuilder.findViewById(R.id.btnnaver);
-        TextView btnsubmit = alertDialogBuilder.findViewById(R.id.btnsubmit);
+        final Dialog ratingDialog=new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.rating_dialog);
+        TextView btncancel = ratingDialog.findViewById(R.id.btncancel);
+        TextView btnnaver = ratingDialog.findViewById(R.id.btnnaver);
+        TextView btnsubmit = ratingDialog.findViewById(R.id.btnsubmit);
 
 
-        RatingBar ratingbar = alertDialogBuilder.findViewById(R.id.ratingbar);
+        RatingBar ratingbar = ratingDialog.findViewById(R.id.ratingbar);
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -255,8 +255,8 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
         btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
-                alertDialogBuilder.cancel();
+                ratingDialog.dismiss();
+                ratingDialog.cancel();
                 // Stores "true", which makes the next back press on a drawer screen show this
                 // dialog again. The activity closes right away.
                 appPrefs.setisRatingDialog("true");
@@ -267,7 +267,7 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 // Stores "false", so later back presses on drawer screens exit without this
                 // dialog.
                 appPrefs.setisRatingDialog("false");
@@ -284,7 +284,7 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
         btnnaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 // Same stored value as submit, but the activity closes instead of asking for a
                 // rating.
                 appPrefs.setisRatingDialog("false");
@@ -294,8 +294,8 @@ public class Kuantan extends AppCompatActivity implements AdapterView.OnItemClic
 
         // The user must pick one of the three buttons. Back or a touch outside does not dismiss
         // it.
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.show();
+        ratingDialog.setCancelable(false);
+        ratingDialog.show();
     }
 
 

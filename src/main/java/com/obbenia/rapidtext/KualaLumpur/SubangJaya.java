@@ -216,13 +216,13 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
      * checked in onBackPressed.
      */
     public void showRatingDialog() {
-        final Dialog alertDialogBuilder = new Dialog(this);
-        alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogBuilder.setContentView(R.layout.rating_dialog);
-        TextView btncancel = (TextView) alertDialogBuilder.findViewById(R.id.btncancel);
-        TextView btnnaver = (TextView) alertDialogBuilder.findViewById(R.id.btnnaver);
-        TextView btnsubmit = (TextView) alertDialogBuilder.findViewById(R.id.btnsubmit);
-        RatingBar ratingbar = (RatingBar) alertDialogBuilder.findViewById(R.id.ratingbar);
+        final Dialog ratingDialog = new Dialog(this);
+        ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ratingDialog.setContentView(R.layout.rating_dialog);
+        TextView btncancel = (TextView) ratingDialog.findViewById(R.id.btncancel);
+        TextView btnnaver = (TextView) ratingDialog.findViewById(R.id.btnnaver);
+        TextView btnsubmit = (TextView) ratingDialog.findViewById(R.id.btnsubmit);
+        RatingBar ratingbar = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -232,8 +232,8 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
         btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
-                alertDialogBuilder.cancel();
+                ratingDialog.dismiss();
+                ratingDialog.cancel();
                 appPrefs.setisRatingDialog("true");
                 finish();
             }
@@ -241,7 +241,7 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
         btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 appPrefs.setisRatingDialog("false");
                 // A rating of exactly 4.0 already goes on to Lumpur.ratingDialog. Anything lower
                 // only shows the toast, and the activity stays open.
@@ -255,15 +255,15 @@ public class SubangJaya extends AppCompatActivity implements AdapterView.OnItemC
         btnnaver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                ratingDialog.dismiss();
                 appPrefs.setisRatingDialog("false");
                 finish();
             }
         });
         // Back and outside taps cannot close it, so one of the three buttons always runs and sets
         // the flag.
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.show();
+        ratingDialog.setCancelable(false);
+        ratingDialog.show();
     }
 
     /**
