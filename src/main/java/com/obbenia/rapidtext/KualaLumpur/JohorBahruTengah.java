@@ -416,9 +416,9 @@ public class JohorBahruTengah extends AppCompatActivity implements AdapterView.O
                     finish();
                     return;
                 } else {
-                    Intent secondFrag = new Intent(this, Kedah.class);
-                    secondFrag.putExtra("Exit Dialog", "Exit");
-                    startActivity(secondFrag);
+                    Intent intent = new Intent(this, Kedah.class);
+                    intent.putExtra("Exit Dialog", "Exit");
+                    startActivity(intent);
                     overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     finish();
                 }
