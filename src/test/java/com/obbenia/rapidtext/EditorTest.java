@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 
 /**
- * Issue 4: PICTURES and the editor.
+ * PICTURES and the editor.
  */
 public class EditorTest extends AppTestSupport {
 

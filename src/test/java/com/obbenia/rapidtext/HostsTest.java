@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 2: the launcher's toolbar, drawer, spinner and rating dialog.
+ * The launcher's toolbar, drawer, spinner and rating dialog.
  */
 public class HostsTest extends AppTestSupport {
 

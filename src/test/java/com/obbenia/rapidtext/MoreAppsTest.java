@@ -25,7 +25,7 @@ import java.net.URI;
 import java.util.Arrays;
 
 /**
- * Issue 6: MORE APP and exit, with the promoted-apps feed stand-in of stubs/ serving or not.
+ * MORE APP and exit, with the promoted-apps feed stand-in of stubs/ serving or not.
  */
 public class MoreAppsTest extends AppTestSupport {
     private Process feed;

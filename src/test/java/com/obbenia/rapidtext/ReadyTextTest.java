@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 3: the ready-text lists, HOME and its details, PRIVACY.
+ * The ready-text lists, HOME and its details, PRIVACY.
  */
 public class ReadyTextTest extends AppTestSupport {
     private static final List<String> ABOUT_LIFE = Arrays.asList("Life is short, make every picture count.",

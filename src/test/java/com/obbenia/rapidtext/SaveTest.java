@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 5: saving, MY WORK and TEXT.
+ * Saving, MY WORK and TEXT.
  */
 public class SaveTest extends AppTestSupport {
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G'};
